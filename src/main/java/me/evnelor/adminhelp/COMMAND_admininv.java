@@ -84,11 +84,12 @@ public class COMMAND_admininv implements CommandExecutor {
         closemeta.setDisplayName("§cSchließen");
         close.setItemMeta(closemeta);
         
-        // Slots 4 to 6 stay empty. Unlike Main.invopen, this menu has no Talk2Smile button.
+        // Slots 5 and 6 stay empty. Unlike Main.invopen, this menu has no Talk2Smile button.
         inv.setItem(0, chat);
         inv.setItem(1, rel);
         inv.setItem(2, tpall);
         inv.setItem(3, warten);
+        inv.setItem(4, extras);
         
         inv.setItem(7, info);
         inv.setItem(8, close);

@@ -105,6 +105,7 @@ public class Main extends JavaPlugin {
         inv.setItem(1, rel);
         inv.setItem(2, tpall);
         inv.setItem(3, warten);
+        inv.setItem(4, extras);
         inv.setItem(6, talk);
         
         inv.setItem(7, info);
