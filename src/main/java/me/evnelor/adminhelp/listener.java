@@ -107,6 +107,10 @@ public class listener implements Listener {
 				p.openInventory(extras);
 			}
 			
+			} catch (Exception e2) {
+				
+			}
+		}
 			//COMMAND_tp
 			if (e.getInventory().getName().equalsIgnoreCase("§9Teleport")) {
 	           // Slot equals raw slot only in the top inventory, so clicks in the player's own
@@ -124,10 +128,6 @@ public class listener implements Listener {
 	            e.setCancelled(true);
 	          }
 	    }
-			} catch (Exception e2) {
-				
-			}
-		}
 		
 	}
 	

@@ -1,0 +1,11 @@
+// Bukkit 1.8 API stand-in.
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.command.CommandSender;
+
+public interface Player extends HumanEntity, CommandSender {
+	void playSound(Location location, Sound sound, float volume, float pitch);
+	void kickPlayer(String message);
+}
