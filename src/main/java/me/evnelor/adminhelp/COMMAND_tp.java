@@ -16,6 +16,10 @@ public class COMMAND_tp implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage("§cNur Spieler können diesen Befehl nutzen!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if (p.hasPermission("admininv.use")) {
 			p.playSound(p.getLocation(), Sound.LEVEL_UP, 10, 10);

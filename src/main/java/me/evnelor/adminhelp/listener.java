@@ -22,8 +22,9 @@ public class listener implements Listener {
 		Player p = (Player) e.getWhoClicked();
 		//Inv1
 		if (e.getInventory().getName().equalsIgnoreCase("§cAdmin-Interface") && p.hasPermission("admininv.use")){
+			e.setCancelled(true);
 			// An empty slot or an item without a display name makes the getter chains below throw.
-			// The catch ends handling silently, and the click is not cancelled.
+			// The catch ends handling silently.
 			try{
 			//ChatONOFF
 			if (e.getCurrentItem().getItemMeta().getDisplayName().equalsIgnoreCase("§cChat An/Aus")) {

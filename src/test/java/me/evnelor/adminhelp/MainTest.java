@@ -107,7 +107,7 @@ public class MainTest {
 		for (int slot : new int[] { 7, 8 }) {
 			server.act(alice, "/admin");
 			alice.got.clear();
-			server.click(alice, slot);
+			assertTrue(server.click(alice, slot).isCancelled());
 			assertEquals("[sound LEVEL_UP, menu closed]", alice.got.toString());
 		}
 	}
@@ -169,7 +169,7 @@ public class MainTest {
 		server.act(alice, "/admin");
 		alice.view.getTopInventory().setItem(6, new ItemStack(Material.PAPER));
 		for (int slot : new int[] { 5, 6 }) {
-			assertFalse(server.click(alice, slot).isCancelled());
+			assertTrue(server.click(alice, slot).isCancelled());
 			assertNotNull(alice.view);
 		}
 	}
