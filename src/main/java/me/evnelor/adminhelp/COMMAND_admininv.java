@@ -38,7 +38,7 @@ public class COMMAND_admininv implements CommandExecutor {
     	// Spieler Online!
     	infolore.add("§9"+Bukkit.getOnlinePlayers().size()+"§9/"+Bukkit.getMaxPlayers()+" §9Spieler Online!");
     	infolore.add("§8--------");
-    	infolore.add("§9"+Bukkit.getServerName().toString());
+    	infolore.add("§9"+Bukkit.getServerName());
     	infolore.add("§8--------");
     	infolore.add("§9Plugin by SampleAuthor");
     	

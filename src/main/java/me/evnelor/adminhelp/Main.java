@@ -48,7 +48,7 @@ public class Main extends JavaPlugin {
     	// For example, 3 of 20 players online reads 3/20.
     	infolore.add("§9"+Bukkit.getOnlinePlayers().size()+"§9/"+Bukkit.getMaxPlayers()+" §9Spieler Online!");
     	infolore.add("§8--------");
-    	infolore.add("§9"+Bukkit.getServerName().toString());
+    	infolore.add("§9"+Bukkit.getServerName());
     	infolore.add("§8--------");
     	infolore.add("§9Plugin by SampleAuthor");
     	
